@@ -1,0 +1,9 @@
+package org.meldetro.gui.beans;
+
+public interface IconCanvasContainer {
+
+	/**
+	 * Receives the No of the icon to select.
+	 */
+	public void select(int No);
+}

@@ -1,0 +1,17 @@
+package org.meldetro.gui.config;
+
+import java.awt.Dialog;
+
+/**
+ * Frame dialog that houses configuration items for the project.
+ */
+public class ProjectConfigDialog extends ConfigDialog
+{
+	//----------------
+	public ProjectConfigDialog()
+	{
+		// The base dialog is built first, then this title is set on it.
+		super();
+		((Dialog) this).setTitle("Configure Project Options");
+	}
+}

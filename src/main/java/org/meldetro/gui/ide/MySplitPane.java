@@ -1,0 +1,51 @@
+package org.meldetro.gui.ide;
+
+import com.sun.java.swing.JSplitPane;
+
+class MySplitPane extends JSplitPane {
+  private OptionsSetable Boss;
+  private boolean isSet = false;
+
+  private int DiLoc;
+  private boolean LocInvalid = false;
+
+  public MySplitPane(int Orientation, OptionsSetable Boss) {
+    super(Orientation);
+    this.Boss = Boss;
+  }
+
+  /**
+   * The requested location is kept and applied again after the next layout, so a value set early
+   * is not lost.
+   */
+  public void setDividerLocation(int Location) {
+    DiLoc = Location;
+    LocInvalid = true;
+    super.setDividerLocation(Location);
+  }
+
+  /**
+   * Reports the requested value until a layout has applied it.
+   */
+  public int getDividerLocation() {
+    if (LocInvalid) return DiLoc;
+    return super.getDividerLocation();
+  }
+
+  /**
+   * The first layout while showing asks Boss to load stored options, which may set the divider
+   * location, before laying out.
+   */
+  public void doLayout() {
+    if (!isShowing()) return;
+    if (!isSet) {
+      isSet = true;
+      if (Boss != null) Boss.getCurrentOptions(null);
+      super.doLayout();
+    } else super.doLayout();
+    if (LocInvalid) {
+      LocInvalid = false;
+      super.setDividerLocation(DiLoc);
+    }
+  }
+}

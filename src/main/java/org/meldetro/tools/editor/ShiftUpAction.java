@@ -1,0 +1,63 @@
+package org.meldetro.tools.editor;
+
+import com.sun.java.swing.AbstractAction;
+import com.sun.java.swing.Action;
+import com.sun.java.swing.JTextArea;
+import com.sun.java.swing.KeyStroke;
+import com.sun.java.swing.text.Keymap;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+/**
+ * Shift+Up built on the plain Up binding of the same keymap. If that binding is missing, the key
+ * does nothing.
+ */
+class ShiftUpAction extends AbstractAction
+{
+    public void actionPerformed(ActionEvent e) 
+    {
+        JTextArea textArea = (JTextArea) e.getSource();
+        int selectBegin = 0;
+        int selectEnd = 0;
+        int position = 0;
+
+        String s = textArea.getSelectedText();
+        boolean isSelection = (s != null) && (s.length() > 0);
+
+        if (isSelection) 
+        {
+            selectBegin = textArea.getSelectionStart();
+            selectEnd = textArea.getSelectionEnd();
+        } 
+        else 
+            position = textArea.getCaretPosition();
+
+        KeyStroke key = KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0);
+        Keymap keymap = textArea.getKeymap();
+        Action moveAction = keymap.getAction(key);
+
+        if (moveAction != null) 
+        {
+            // Runs plain Up. The caret it leaves becomes the new selection end.
+            moveAction.actionPerformed(e);
+            int caret = textArea.getCaretPosition();
+
+            // restore the selection anchor, then extend the selection to the new caret
+            if (isSelection) 
+            {
+                // If the caret moved above the old start, the old end stays the anchor. Otherwise
+                // the old start is kept, so the selection shrinks from the bottom.
+                if (caret < selectBegin) 
+                    textArea.setCaretPosition(selectEnd);
+                else
+                    textArea.setCaretPosition(selectBegin);
+            } 
+            else
+                textArea.setCaretPosition(position);
+
+            // This keeps the mark just set, selecting from the anchor to the new caret.
+            textArea.moveCaretPosition(caret);
+        }
+    }
+}
