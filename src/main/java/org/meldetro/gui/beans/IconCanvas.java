@@ -1,6 +1,6 @@
 package org.meldetro.gui.beans;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.Color;
 import java.awt.Component;

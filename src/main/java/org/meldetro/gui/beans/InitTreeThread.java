@@ -1,6 +1,6 @@
 package org.meldetro.gui.beans;
 
-import com.sun.java.swing.JTree;
+import javax.swing.JTree;
 
 import java.awt.Component;
 import java.awt.Cursor;

@@ -1,7 +1,7 @@
 package org.meldetro.gui.beans;
 
-import com.sun.java.swing.tree.TreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import java.awt.Component;
 import java.awt.Cursor;

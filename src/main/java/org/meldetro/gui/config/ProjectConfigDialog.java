@@ -13,5 +13,6 @@ public class ProjectConfigDialog extends ConfigDialog
 		// The base dialog is built first, then this title is set on it.
 		super();
 		((Dialog) this).setTitle("Configure Project Options");
+		AddConfigurator(new ProjectOptionsConfig());
 	}
 }

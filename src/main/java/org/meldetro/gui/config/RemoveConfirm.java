@@ -1,6 +1,6 @@
 package org.meldetro.gui.config;
 
-import com.sun.java.swing.JDialog;
+import javax.swing.JDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Button;

@@ -1,7 +1,7 @@
 package org.meldetro.gui.config;
 
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JTextField;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
 
 import java.awt.BorderLayout;
 import java.awt.Button;

@@ -1,6 +1,6 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JTextArea;
+import javax.swing.JTextArea;
 
 import org.meldetro.gui.beans.FindDialog;
 import org.meldetro.gui.beans.Misc;

@@ -1,6 +1,6 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;

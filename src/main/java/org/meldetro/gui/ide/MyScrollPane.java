@@ -1,6 +1,6 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JScrollPane;
+import javax.swing.JScrollPane;
 
 import java.awt.Dimension;
 

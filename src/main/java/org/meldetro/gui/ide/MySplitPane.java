@@ -1,6 +1,6 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JSplitPane;
+import javax.swing.JSplitPane;
 
 class MySplitPane extends JSplitPane {
   private OptionsSetable Boss;

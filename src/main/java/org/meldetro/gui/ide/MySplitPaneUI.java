@@ -1,7 +1,7 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.plaf.basic.BasicSplitPaneUI;
+import javax.swing.JSplitPane;
+import javax.swing.plaf.basic.BasicSplitPaneUI;
 
 import java.awt.Component;
 

@@ -1,6 +1,6 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JViewport;
+import javax.swing.JViewport;
 
 import java.awt.Component;
 

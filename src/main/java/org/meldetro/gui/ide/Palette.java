@@ -1,10 +1,10 @@
 package org.meldetro.gui.ide;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.plaf.basic.BasicTabbedPaneUI;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.plaf.basic.BasicTabbedPaneUI;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -106,9 +106,9 @@ public class Palette extends org.meldetro.gui.beans.BPanel
     // Tabs are sized to the available space first so the tab bounds reflect how the headers wrap
     // at that width.
     Tabs.setSize(uWidth, uHigh);
-    // This cast requires the tab pane's layout to be a BasicTabbedPaneUI; any other layout throws
+    // This cast requires the tab pane's UI to be a BasicTabbedPaneUI; any other UI throws
     // ClassCastException.
-    BasicTabbedPaneUI TabsUIManager = (BasicTabbedPaneUI)Tabs.getLayout();
+    BasicTabbedPaneUI TabsUIManager = (BasicTabbedPaneUI)Tabs.getUI();
     for (int i = 0; i < Tabs.getTabCount(); i++) {
       Rectangle Loc = TabsUIManager.getTabBounds(Tabs, i);
       int X1 = Loc.y, X2 = Loc.y + Loc.height;

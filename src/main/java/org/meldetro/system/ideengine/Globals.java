@@ -366,8 +366,8 @@ public static String getPath(String str2Parse)
    public static void printHelp()
    {
       System.out.println("MeldeTro Options:");
-      System.out.println("   \\h or \\? - Shows this help screen.");
-      System.out.println("   \\nologo  - Prevents the MeldeTro logo from loading at start up.");
+      System.out.println("   /h or /? - Shows this help screen.");
+      System.out.println("   /nologo  - Prevents the MeldeTro logo from loading at start up.");
    }
 
    public static void printUnknownOptionMessage(String argument)

@@ -1,9 +1,9 @@
 package org.meldetro.tools.editor;
 
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.JScrollBar;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextArea;
+import javax.swing.AbstractAction;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 import java.awt.Point;
 import java.awt.Rectangle;

@@ -1,10 +1,10 @@
 package org.meldetro.tools.editor;
 
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.text.Keymap;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
+import javax.swing.text.Keymap;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;

@@ -1,15 +1,16 @@
 package org.meldetro.tools.editor;
 
-import com.sun.java.swing.Action;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.event.CaretEvent;
-import com.sun.java.swing.event.CaretListener;
-import com.sun.java.swing.event.DocumentEvent;
-import com.sun.java.swing.event.DocumentListener;
-import com.sun.java.swing.text.Keymap;
+import javax.swing.Action;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.Keymap;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -157,6 +158,8 @@ public class SourceTextArea extends JPanel implements CaretListener, DocumentLis
         // bound.
         m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN,InputEvent.SHIFT_MASK),new ShiftDownAction());
         m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_UP,InputEvent.SHIFT_MASK),new ShiftUpAction());
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN,0),textArea.getActionMap().get(DefaultEditorKit.downAction));
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_UP,0),textArea.getActionMap().get(DefaultEditorKit.upAction));
 
         
         OptionsEvent oe = null;

@@ -1,0 +1,28 @@
+package org.meldetro.system.projectman;
+
+import org.meldetro.system.classes.events.engine.IdeEventAdapter;
+import org.meldetro.system.classes.events.engine.IdeSuperEvent;
+
+/**
+ * Accepts the events of one item of a named collection: the event's source is the collection's
+ * name and its id is the item.
+ */
+public class BrowseCItemEventAdapter extends IdeEventAdapter
+{
+
+  private String CollName;
+  private int    Item;
+
+  public BrowseCItemEventAdapter(String CollName, int Item, Object Obj, String Handler) throws NoSuchMethodException
+   {
+    super(Obj, Handler);
+    this.CollName = CollName;
+    this.Item     = Item;
+   }
+
+  public boolean Accepts(IdeSuperEvent TheEvent)
+   {
+    return CollName.equals(TheEvent.getSource()) && (TheEvent.getEventId() == Item);
+   }
+
+}
