@@ -24,6 +24,9 @@ public class NamedIconList extends Panel {
 	public void clear() {
 		Icons.removeAll();
 		Labels.removeAll();
+		// Removing lightweight items does not repaint the panels.
+		Icons.repaint();
+		Labels.repaint();
 		Selected = -1;
 		invalidate();
 	}

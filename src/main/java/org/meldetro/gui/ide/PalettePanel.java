@@ -320,6 +320,10 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
 		// get the coordinates of this panel
 		java.awt.Rectangle rr = Inner [SelectedInner].getBounds ();
 
+		// a page never laid out has no scroll position to keep: it starts at the left edge
+		if (Inner [SelectedInner].Right == 0)
+			loc = rr.getLocation ();
+
 		// store current location and right boundaries
 		Inner [SelectedInner].Left = InnerLeft = rr.x;
 		// rr is the slot BorderLayout just assigned, recorded before the page is widened to its
