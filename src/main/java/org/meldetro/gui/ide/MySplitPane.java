@@ -33,11 +33,12 @@ class MySplitPane extends JSplitPane {
   }
 
   /**
-   * The first layout while showing asks Boss to load stored options, which may set the divider
-   * location, before laying out.
+   * The first layout once displayable asks Boss to load stored options, which may set the divider
+   * location, before laying out. A window validates before it is showing, so a skipped layout
+   * there would leave the panes unsized.
    */
   public void doLayout() {
-    if (!isShowing()) return;
+    if (!isDisplayable()) return;
     if (!isSet) {
       isSet = true;
       if (Boss != null) Boss.getCurrentOptions(null);
