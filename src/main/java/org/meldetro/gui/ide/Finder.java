@@ -62,7 +62,9 @@ class Finder {
 			FindWhere = TheTextArea.getText();
 			if (FindWindow.isFromCursor()) {
 				FindFrom = TheTextArea.getCaretPosition();
-				FindWhere = FindWhere.substring(FindFrom,FindWhere.length());
+				// Backward, the text before the selection (or the caret) is searched.
+				if (FindWindow.isForward()) FindWhere = FindWhere.substring(FindFrom,FindWhere.length());
+				else { FindWhere = FindWhere.substring(0,TheTextArea.getSelectionStart()); FindFrom = 0; }
 			}
 		} else {
 			FindWhere = TheTextArea.getSelectedText();
@@ -92,10 +94,12 @@ class Finder {
 			Misc.messageBox(new String[] { "OK" }, new String[] { "Unable to find the specified text." }, 0);
 		else {
 			int index = 0;
+			// Where the search goes on in FindWhere after a hit that is no whole word.
+			int From = isForward ? 0 : FindWhere.length();
 			boolean foundSmth = false;
 			while (!foundSmth) {
-				if (isForward) index = FindWhere.indexOf(FindWhat);
-				else index = FindWhere.lastIndexOf(FindWhat);
+				if (isForward) index = FindWhere.indexOf(FindWhat, From);
+				else index = FindWhere.lastIndexOf(FindWhat, From);
 				if (index < 0) break;
 
 				if (!WholeWordsOnly) foundSmth = true;
@@ -110,8 +114,8 @@ class Finder {
 					} else isValid = false;
 					foundSmth = isValid;
 					if (!isValid) {
-						FindFrom = index + FindWhat.length();
-						if (FindFrom > FindWhere.length() - FindWhat.length()) break;
+						From = isForward ? index + FindWhat.length() : index - 1;
+						if (From > FindWhere.length() - FindWhat.length()) break;
 					}
 				}
 			}
