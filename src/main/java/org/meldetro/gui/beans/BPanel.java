@@ -83,6 +83,7 @@ public class BPanel extends Panel {
 			int D = ((Outer != 0) ? BevelWidth : 0) + BorderWidth;
 			paintBevel(G, Inner, D, D + T, Width - 2 * D, Height - 2 * D - T);
 		}
+		G.setColor(getForeground());
 		super.paint(G);
 	}
 }

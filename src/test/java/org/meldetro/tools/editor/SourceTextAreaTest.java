@@ -16,6 +16,7 @@ import javax.swing.JTextArea;
 
 import org.junit.Test;
 import org.meldetro.TestIde;
+import org.meldetro.gui.beans.BPanel;
 import org.meldetro.gui.beans.MenuSpeedButton;
 import org.meldetro.gui.idemenu.IdeMainMenu;
 import org.meldetro.gui.idemenu.MainMenuEvent;
@@ -47,15 +48,16 @@ public class SourceTextAreaTest
    }
 
   /**
-   * The status line as StatusPanel paints it.
+   * The status line as StatusPanel paints it, marked when it is not in the panel's foreground.
    */
   private static String Status(SourceTextArea Area)
    {
     String[] Drawn = new String[1];
     Graphics G = new BufferedImage(400, 40, BufferedImage.TYPE_INT_RGB).getGraphics();
-    TestIde.Find(Area, SourceTextArea.StatusPanel.class, null).paint(new DebugGraphics(G)
+    BPanel P = TestIde.Find(Area, SourceTextArea.StatusPanel.class, null);
+    P.paint(new DebugGraphics(G)
      {
-      public void drawString(String S, int X, int Y) { Drawn[0] = S; }
+      public void drawString(String S, int X, int Y) { Drawn[0] = (getColor().equals(P.getForeground()) ? "" : "unseen: ") + S; }
      });
     return Drawn[0];
    }
