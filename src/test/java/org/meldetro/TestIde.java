@@ -46,6 +46,9 @@ public class TestIde
         for (Window W : Window.getWindows())
           if (Type.isInstance(W) && W.isShowing())
            {
+            // A modal dialog shows before its modal loop starts, and a hide in between leaves
+            // the caller blocked, so the loop is given time to start.
+            try { Thread.sleep(200); } catch (InterruptedException E) { return; }
             Action.accept(W);
             return;
            }

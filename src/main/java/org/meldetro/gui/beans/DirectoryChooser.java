@@ -7,6 +7,7 @@ import javax.swing.tree.TreePath;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Panel;
@@ -58,6 +59,8 @@ public class DirectoryChooser extends Dialog implements ActionListener {
 		this.Tree = Tree;
 		TreePane.setViewportView(Tree);
 		validate();
+		// The selection can be scrolled to only once the tree is laid out in the shown dialog.
+		EventQueue.invokeLater(() -> Tree.scrollPathToVisible(Tree.getSelectionPath()));
 	}
 
 	/**

@@ -16,6 +16,7 @@ class MyTreeNode implements TreeNode {
 	 * Children are read lazily from the directory listing, and only subdirectories become nodes.
 	 */
 	private Vector Children;
+	private boolean Listed = false;
 	private MyTreeNode MyParent;
 	private String Name = "";
 	private File CurrentDir;
@@ -61,10 +62,12 @@ class MyTreeNode implements TreeNode {
 	}
 
 	/**
-	 * Rebuilds Children from disk on every call. With Rec false it stops at the first subdirectory
-	 * and returns 1, which is enough for isLeaf.
+	 * Reads Children from disk until one full listing is kept, so the tree's paths keep their
+	 * nodes. With Rec false it stops at the first subdirectory and returns 1, which is enough for
+	 * isLeaf.
 	 */
 	public int getChildCount(boolean Rec) {
+		if (Listed) return Children.size();
 		Children = new Vector();
 		String[] L = CurrentDir.list();
 		// When the listing fails or the path is not a directory, Children is left empty and the
@@ -85,6 +88,7 @@ class MyTreeNode implements TreeNode {
 			}
 		}
 		TheDialog.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		Listed = true;
 		return Children.size();
 	}
 
