@@ -7,8 +7,6 @@ import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import java.awt.BorderLayout;
-import java.awt.event.HierarchyEvent;
-import java.awt.event.HierarchyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -96,12 +94,6 @@ public class IdeDesktop extends JPanel implements OptionsSetable {
 		SplitPane.setLeftComponent(TreePane);
 		SplitPane.setRightComponent(Globals.TextFiles);
 		SplitPane.setDividerLocation(200);
-		// MySplitPane skips its layouts until it shows, so it is laid out again when it shows.
-		SplitPane.addHierarchyListener(new HierarchyListener() {
-			public void hierarchyChanged(HierarchyEvent e) {
-				if (SplitPane.isShowing()) SplitPane.revalidate();
-			}
-		});
 		add(SplitPane, BorderLayout.CENTER);
 		Tree.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
