@@ -128,8 +128,6 @@ public class IdeDesktop extends JPanel implements OptionsSetable {
 		TreeModel.reload();
 	}
 
-	public JTree getTree() { return Tree; }
-
 	public void Search(int CmndNumber) {
 		switch (CmndNumber) {
 			case IdeMainMenu.cFind : TheFinder.find(); break;

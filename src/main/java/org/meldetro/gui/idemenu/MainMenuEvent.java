@@ -21,9 +21,4 @@ public class MainMenuEvent extends IdeSuperEvent
     super(CmndNumber, Kind, Source);
    }
 
-  public int getCmndNumber()
-   {
-    return getEventId();
-   }
-
 }

@@ -31,11 +31,6 @@ public class EditFile
     return SourceArea;
    }
 
-  public String getFileName()
-   {
-    return FileName;
-   }
-
   public void Save() throws IOException
    {
     Files.write(Paths.get(FileName), SourceArea.getText().getBytes());

@@ -47,7 +47,7 @@ public class ProjectOptionsTest
     assertEquals(Cfg.getPath(), Globals.IdeMainFrame.getTitle());
     assertEquals(2, Globals.PItems.getSourcePath().getCount());
     assertEquals("lib.jar", Globals.PItems.getSourcePath().getString(1));
-    assertEquals(4, Globals.IdeMainFrame.getDesktop().getTree().getRowCount());
+    assertEquals(4, TestIde.Find(Globals.IdeMainFrame, JTree.class, null).getRowCount());
    }
 
   @Test
@@ -56,7 +56,7 @@ public class ProjectOptionsTest
     File Dir = TestIde.Start();
     Globals.PItems.setSourcePath(new String[] { "a", "b" });
     Globals.AddDoProjectManEAdapter(ProjectManager.cProjectChanged, this, "OnProject");
-    JTree Tree = Globals.IdeMainFrame.getDesktop().getTree();
+    JTree Tree = TestIde.Find(Globals.IdeMainFrame, JTree.class, null);
     TreeModel Model = Tree.getModel();
     for (int I = 0; (I < 50) && (Tree.getParent().getWidth() <= 0); I++)
       Thread.sleep(20);
