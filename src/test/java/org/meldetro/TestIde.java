@@ -18,6 +18,10 @@ import org.meldetro.system.ideengine.IdeEngine;
  */
 public class TestIde
 {
+  // MouseEvent is loaded before any window shows: loading it later, off the toolkit's thread,
+  // can deadlock with that thread.
+  static { new java.awt.event.MouseEvent(new Button(), 0, 0, 0, 0, 0, 0, false); }
+
   /**
    * Starts a new IDE, without the logo, whose home and current directory are a new temp folder,
    * which it returns.

@@ -135,7 +135,9 @@ public static void hardCenter(Component C) {
 		}
 		W.setSize(1, 1);
 		W.setVisible(true);
-		h = W.getGraphics().getFontMetrics().getHeight();
+		Graphics G = W.getGraphics();
+		h = G.getFontMetrics().getHeight();
+		G.dispose();
 		W.setVisible(false);
 		return h;
 	}
@@ -153,6 +155,7 @@ public static void hardCenter(Component C) {
 			IconGraphic.setFont(Fnt);
 		}
 		w = IconGraphic.getFontMetrics().stringWidth(Text);
+		IconGraphic.dispose();
 		W.setVisible(false);
 		return w;
 	}

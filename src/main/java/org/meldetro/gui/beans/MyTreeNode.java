@@ -44,7 +44,7 @@ class MyTreeNode implements TreeNode {
 	}
 
 	public Enumeration children() {
-		if (Children == null) {
+		if (!Listed) {
 			getChildCount(); // Initiate children array
 		}
 		return Children.elements();
@@ -55,7 +55,7 @@ class MyTreeNode implements TreeNode {
 	}
 
 	public TreeNode getChildAt(int PosI) {
-		if (Children == null) {
+		if (!Listed) {
 			getChildCount(); // Initiate children array
 		}
 		return (MyTreeNode)Children.elementAt(PosI);
@@ -97,7 +97,7 @@ class MyTreeNode implements TreeNode {
 	}
 
 	public int getIndex(TreeNode N) {
-		if (Children == null) {
+		if (!Listed) {
 			getChildCount(); // Initiate children array
 		}
 		return Children.indexOf(N);

@@ -68,6 +68,8 @@ class Finder {
 			}
 		} else {
 			FindWhere = TheTextArea.getSelectedText();
+			// With nothing selected there is nothing to search.
+			if (FindWhere == null) FindWhere = "";
 			FindFrom = TheTextArea.getSelectionStart();
 		}
 		// Lowercasing both sides keeps indexes the same, so selecting by them still hits the

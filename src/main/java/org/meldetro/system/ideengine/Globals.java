@@ -442,7 +442,7 @@ public static String getPath(String str2Parse)
 
   try
   {
-   E = new BrowseCItemEventAdapter(CollName, Item, EventObj, EventHandler);
+   E = new BrowseCItemEventAdapter(CollName, Item, EventId, EventObj, EventHandler);
    Globals.EventsEngine.AddEventListener(E);
   }
   catch (Exception AE)

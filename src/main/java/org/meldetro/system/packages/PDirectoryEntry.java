@@ -155,7 +155,7 @@ try
 {
 
 if (checkExists) checkExists = (FFile.exists());
-if  ((checkExists) && (justGetCount() != 0))
+if  (!checkExists)
 {
   Clear();
   return;
@@ -178,7 +178,7 @@ if  ((checkExists) && (justGetCount() != 0))
    {
     J = Favor.IndexOf( getString(I) );
     if (J < 0)
-      { Delete(J); J = 1; }
+      { Delete(I); I--; }
     else
       Favor.Delete(J);
 

@@ -96,5 +96,9 @@ public class MenuCommandsTest
     Globals.EventsEngine.PostEvent(new IdeSuperEvent(2, 2, Globals.PManager));
     Globals.EventsEngine.PostEvent(new IdeSuperEvent(1, 2, this));
     assertEquals("", Calls);
+    Globals.AddDoBrowseCollAdapter("Files", 3, this, "OnDo");
+    Globals.AddDoBeforeBrowseCollAdapter("Files", 3, this, "OnBefore");
+    Globals.EventsEngine.PostEvent(new IdeSuperEvent(3, 1, "Files"));
+    assertEquals("Before ", Calls);
    }
 }

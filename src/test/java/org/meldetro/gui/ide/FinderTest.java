@@ -97,6 +97,9 @@ public class FinderTest
     JTextArea Area = Open();
     Box();
     assertEquals(Unable, Run(IdeMainMenu.cFindAgain));
+    // Selected text with nothing selected has nothing to search.
+    Answer(true, "cat", null, "OK", "Selected text");
+    assertEquals(Unable, Run(IdeMainMenu.cFind));
 
     Answer(false, "cat", null, "OK", "Case sensitive");
     Run(IdeMainMenu.cFind);

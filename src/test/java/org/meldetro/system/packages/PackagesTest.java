@@ -52,6 +52,27 @@ public class PackagesTest
    }
 
   @Test
+  public void RefreshFollowsTheDisk() throws Exception
+   {
+    File Dir = Tree();
+    new File(Dir, "e").mkdirs();
+    PDirectoryEntry Root = (PDirectoryEntry)PCreateEntry.CreateEntry(Dir.getPath());
+    assertEquals(3, Root.getPacketItemsCount());
+    PacketItemI A = Child(Root, "a"), E = Child(Root, "e");
+    new File(Dir, "d/E.txt").delete();
+    new File(Dir, "d").delete();
+    new File(Dir, "f").mkdirs();
+    Root.RefreshItems();
+    assertSame(A, Child(Root, "a"));
+    assertNull(Child(Root, "d"));
+    assertNotNull(Child(Root, "f"));
+    assertEquals(3, Root.getPacketItemsCount());
+    new File(Dir, "e").delete();
+    ((PDirectoryEntry)E).RefreshItems();
+    assertEquals(0, E.getPacketItemsCount());
+   }
+
+  @Test
   public void ArchiveShowsItsEntriesInOrder() throws Exception
    {
     File Jar = new File(Tree(), "t.jar");
