@@ -3,13 +3,12 @@ package org.meldetro.gui.beans;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.io.File;
 import java.util.Enumeration;
 import java.util.Vector;
 
-// MyTeeNode is single node of the JTree java swing component
+// MyTreeNode is single node of the JTree java swing component
 
 class MyTreeNode implements TreeNode {
 	/**

@@ -60,15 +60,13 @@ class RemoveConfirm extends JDialog
 		WindowCloser.Closer.close(this);
 
 		// consts
-		final int yCoord = 300;
-		// Used as the dialog height, while yCoord is the minimum width.
-		final int xCoord = 150;
+		final int MinWidth = 300;
+		final int DialogHeight = 150;
 		// Padding added to the item name's width.
-		final int xExt = 50;
+		final int NamePadding = 50;
 
 		BPanel 
-			ButtonsPanel = new BPanel(),
-			MainPanel = new BPanel();
+			ButtonsPanel = new BPanel();
 
 		BPanel 
 			NewPagePanel = new BPanel("About to remove "+(removeBean ? "bean:" : "page:")),		
@@ -78,10 +76,10 @@ class RemoveConfirm extends JDialog
 		RemovingBean = removeBean;
 
 		//-----
-		int xVer;
+		int DialogWidth;
 
 		// setup main display panel
-		MainDisplay = MainPanel;
+		MainDisplay = new BPanel();
 		MainDisplay.setLayout(new BorderLayout(5,5));
 		MainDisplay.setBorderWidth(3);
 		MainDisplay.setInner(0);
@@ -117,10 +115,10 @@ class RemoveConfirm extends JDialog
 		getContentPane().add(MainDisplay, BorderLayout.CENTER);
 		//-----
 		// compute extents of above bevy of components
-		if (yCoord > (xVer = Misc.calcStringWidth(itemname, null)+xExt))
-			 xVer = yCoord;
+		if (MinWidth > (DialogWidth = Misc.calcStringWidth(itemname, null)+NamePadding))
+			 DialogWidth = MinWidth;
 		//--- resize the thing, then center it ---
-		setSize(xVer, xCoord);
+		setSize(DialogWidth, DialogHeight);
 		Misc.hardCenter(this);
 	}
 

@@ -50,9 +50,8 @@ class SetPage extends JDialog
 		WindowCloser.Closer.close(this);
 
 		// consts
-		final int yCoord = 300;
-		// Passed as the height; yCoord is the width, giving a 300 by 150 dialog.
-		final int xCoord = 150;
+		final int DialogWidth = 300;
+		final int DialogHeight = 150;
 
 		//---- widgets ---
 		Button 
@@ -60,15 +59,14 @@ class SetPage extends JDialog
 			CancelButton = new Button(CANCEL_CMD);
 
 		BPanel 
-			ButtonsPanel = new BPanel(),
-			MainPanel = new BPanel();
+			ButtonsPanel = new BPanel();
 
 		BPanel 
 			NewPagePanel = new BPanel("Page Name:"),		
 			MainDisplay;
 
 		// setup main display panel
-		MainDisplay = MainPanel;
+		MainDisplay = new BPanel();
 		MainDisplay.setLayout(new BorderLayout(5,5));
 		MainDisplay.setInner(0);
 		MainDisplay.setOuter(0);
@@ -111,7 +109,7 @@ class SetPage extends JDialog
 		//--- add stuff to modal dialog box #0 ---
 		getContentPane().add(MainDisplay, BorderLayout.CENTER);
 		//-----
-		setSize(yCoord, xCoord);
+		setSize(DialogWidth, DialogHeight);
 		//-----
 		Misc.hardCenter(this);
 		//---

@@ -108,19 +108,19 @@ public class Palette extends org.meldetro.gui.beans.BPanel
     Tabs.setSize(uWidth, uHigh);
     // This cast requires the tab pane's UI to be a BasicTabbedPaneUI; any other UI throws
     // ClassCastException.
-    BasicTabbedPaneUI TabsUIManager = (BasicTabbedPaneUI)Tabs.getUI();
+    BasicTabbedPaneUI TabsUI = (BasicTabbedPaneUI)Tabs.getUI();
     for (int i = 0; i < Tabs.getTabCount(); i++) {
-      Rectangle Loc = TabsUIManager.getTabBounds(Tabs, i);
-      int X1 = Loc.y, X2 = Loc.y + Loc.height;
+      Rectangle Loc = TabsUI.getTabBounds(Tabs, i);
+      int Y1 = Loc.y, Y2 = Loc.y + Loc.height;
       if (i == 0) {
-        MinY = X1;
-        MaxY = X2;
+        MinY = Y1;
+        MaxY = Y2;
       } else {
-        if (X1 < MinY) {
-          MinY = X1;
+        if (Y1 < MinY) {
+          MinY = Y1;
         }
-        if (X2 > MaxY) {
-          MaxY = X2;
+        if (Y2 > MaxY) {
+          MaxY = Y2;
         }
       }
     }

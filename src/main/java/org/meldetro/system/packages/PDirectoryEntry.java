@@ -164,35 +164,35 @@ if  (!checkExists)
   NamesArray = FFile.list();
 
 
-  StringList Favor = new StringList(200,50);
+  StringList DiskNames = new StringList(200,50);
 
   S = NamesArray.length;
 
   for (I=0; I < S; I++)
-   Favor.Add(NamesArray[I]);
+   DiskNames.Add(NamesArray[I]);
 
-  // Names already present are removed from Favor, leaving only names not yet listed.
+  // Names already present are removed from DiskNames, leaving only names not yet listed.
   for (I=0; I < justGetCount(); I++)
    {
    try
    {
-    J = Favor.IndexOf( getString(I) );
+    J = DiskNames.IndexOf( getString(I) );
     if (J < 0)
       { Delete(I); I--; }
     else
-      Favor.Delete(J);
+      DiskNames.Delete(J);
 
    } catch (ArrayIndexOutOfBoundsException EOABB) { }
    }
 
- // The names still in Favor get added as children.
- S1 = Favor.getCount();
+ // The names still in DiskNames get added as children.
+ S1 = DiskNames.getCount();
  try
  {
 
   for (I=0; I < S1 ; I++)
   {
-   String E = Favor.getString(I);
+   String E = DiskNames.getString(I);
 
    if (RootForChildView == null)
      AddEntry(E,this);

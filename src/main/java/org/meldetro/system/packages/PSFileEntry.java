@@ -103,14 +103,14 @@ public String getFullDosPath()
  */
 public String getDotName()
   {
-   String RepraseStr = getRelativeDosPath();
+   String RelativePath = getRelativeDosPath();
 
 
 
-   if ( RepraseStr.length() == 0 )
+   if ( RelativePath.length() == 0 )
      return "";
 
-   return RepraseStr.replace(Globals.FileSeparatorChar,'.');
+   return RelativePath.replace(Globals.FileSeparatorChar,'.');
   }
 
  public String getFileName()

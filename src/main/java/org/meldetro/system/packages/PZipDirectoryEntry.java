@@ -48,16 +48,16 @@ public class PZipDirectoryEntry extends PacketsContainer
 			return;
 		}
 
-		Enumeration zipFileEntires = zipFile.entries();
+		Enumeration zipFileEntries = zipFile.entries();
 		ZipParser Nodes = new ZipParser(null,null,-1);
 
-		while(zipFileEntires.hasMoreElements())
+		while(zipFileEntries.hasMoreElements())
 		{
 			ZipEntry Current = null;
 			String Entry;
 
 
-			Current = (ZipEntry)zipFileEntires.nextElement();
+			Current = (ZipEntry)zipFileEntries.nextElement();
 			Entry = Current.getName();
 
 
