@@ -3,7 +3,6 @@ package org.meldetro.gui.beans;
 import javax.swing.JComponent;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.IllegalComponentStateException;

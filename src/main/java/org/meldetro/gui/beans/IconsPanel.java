@@ -1,6 +1,5 @@
 package org.meldetro.gui.beans;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Panel;
 

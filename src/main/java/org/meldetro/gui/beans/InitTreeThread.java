@@ -2,7 +2,6 @@ package org.meldetro.gui.beans;
 
 import javax.swing.JTree;
 
-import java.awt.Component;
 import java.awt.Cursor;
 
 // This thread reads file system tree and builds JTree component

@@ -76,7 +76,7 @@ public static int messageBox(String[] buttons, String[] mess, int defButton) {
 	for(int I = 0; I < buttons.length; I++) {
 		Button OkButton = new Button(buttons[I]);
 		// The action command is the button index as text, which is parsed back into the result.
-		OkButton.setActionCommand(new String(String.valueOf(I)));
+		OkButton.setActionCommand(String.valueOf(I));
 		OkButton.addActionListener(dccl);
 		p.add(OkButton);
 	}
@@ -164,7 +164,7 @@ public static void hardCenter(Component C) {
 	 * Splits on the separator and drops empty parts: "/a//b/" with '/' gives {"a", "b"}.
 	 */
 	public static String[] parsePath(String path, char separator) {
-		String curStr = new String(path);
+		String curStr = path;
 		Vector tmpV = new Vector();
 		int fpos;
 		String tmpStr;
@@ -210,7 +210,6 @@ public static void hardCenter(Component C) {
 			for (end = start + 1; (end < paramsLen) && 
 				(params.charAt(end) != ' ') && (params.charAt(end) != '\t'); end++);
 			tr.addElement(params.substring(start, end));
-			params.substring(end, params.length());
 			// Steps past the delimiter that ended the token.
 			start = end + 1;
 		}

@@ -1,7 +1,5 @@
 package org.meldetro.gui.config;
 
-import java.awt.Dialog;
-
 /**
  * Frame dialog that houses configuration items for the project.
  */
@@ -12,7 +10,7 @@ public class ProjectConfigDialog extends ConfigDialog
 	{
 		// The base dialog is built first, then this title is set on it.
 		super();
-		((Dialog) this).setTitle("Configure Project Options");
+		setTitle("Configure Project Options");
 		AddConfigurator(new ProjectOptionsConfig());
 	}
 }

@@ -132,12 +132,10 @@ class Finder {
 					FindWhere = FindWhere.substring(0,index);
 				FindFrom = 0;
 				if (isToReplace) {
-					Integer tmpInt;
 					boolean doReplace = true;
 					if (promptOnReplace) {
 						// Button indexes follow the array order: 0 Yes, 1 No, 2 All.
-						tmpInt = new Integer(Misc.messageBox(new String[] { "Yes", "No", "All" }, new String[] { "Searched text found. Replace?" }, 1));
-						int result = tmpInt.intValue();
+						int result = Misc.messageBox(new String[] { "Yes", "No", "All" }, new String[] { "Searched text found. Replace?" }, 1);
 						switch (result) {
 							case 0 : doReplace = true; break;
 							case 1 : doReplace = false; break;

@@ -36,22 +36,21 @@ public class IdeBeansPalette extends Palette {
 	 */
 	public void AddHandleOptions() {
 		// Both listeners use this source name; OnStartUp only receives events from it.
-		String SurceName = "Palette Options";
+		String SourceName = "Palette Options";
 		IdeEventsEngine TheEventsEngine = Globals.EventsEngine;
 		// Without an events engine no listener is registered and the default options stay in use.
 		if (TheEventsEngine == null) 
 			return;
-		java.lang.reflect.Method me = null;
 		try {
 			// OnStartUp is found by its name through reflection, so renaming it raises
 			// NoSuchMethodException here and leaves the listeners unregistered.
-			TheEventsEngine.AddEventListener(new OptionsEventAdapter(SurceName,
-			                                                         1,
+			TheEventsEngine.AddEventListener(new OptionsEventAdapter(SourceName,
+			                                                         OptionsEvent.cChanged,
 			                                                         this,
 			                                                         "OnStartUp"));
-			// Registered a second time with code 0 so both event codes reach the same handler.
-			TheEventsEngine.AddEventListener(new OptionsEventAdapter(SurceName,
-			                                                         0,
+			// Registered a second time for cLoaded so both event codes reach the same handler.
+			TheEventsEngine.AddEventListener(new OptionsEventAdapter(SourceName,
+			                                                         OptionsEvent.cLoaded,
 			                                                         this,
 			                                                         "OnStartUp"));
 		} catch (NoSuchMethodException ex) {

@@ -30,7 +30,7 @@ class InnerPalettePanel extends JPanel implements IconCanvasListener {
 		// getComponent.
 		for (int i = 0; i < Count; i++) {
 			IconCanvas Res = new SpeedButton(Bar.getBean(i).getIcon(), i, 1);
-			((SpeedButton)Res).setHint(Bar.getBean(i).getName());
+			Res.setHint(Bar.getBean(i).getName());
 			add(Res, i);
 			// Each button takes a 36-pixel square; button i starts at x = i*36.
 			Res.setLocation(i*BeanSize,0);

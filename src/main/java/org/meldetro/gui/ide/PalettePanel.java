@@ -6,11 +6,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.util.EventObject;
 
 import org.meldetro.gui.beans.IconCanvas;
 import org.meldetro.gui.beans.IconCanvasListener;
@@ -66,11 +63,8 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
     //
     public PalettePanel ( PaletteOptions props ) {
 
-		// get file separator for this OS
-		String fs = System.getProperty ("file.separator");
-
 		// compose arrows directory
-		String arrows = Globals.IconsDir + "Arrows" + (Globals.FileSeparator);
+		String arrows = Globals.IconsDir + "Arrows" + Globals.FileSeparator;
 
 		// set border layout
 		setLayout (new BorderLayout ());
@@ -147,7 +141,7 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
 	private void updateRightArrow () {
 
 		// get the enclosing rectangle
-		java.awt.Rectangle rr = Inner [SelectedInner].getBounds ();
+		Rectangle rr = Inner [SelectedInner].getBounds ();
 
 		// correct its width
 		rr.width = Inner [SelectedInner].getPreferredSize ().width;
@@ -170,7 +164,7 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
 
 	private void updateLeftArrow () {
 		// get the enclosing rectangle
-		java.awt.Rectangle rr = Inner [SelectedInner].getBounds ();
+		Rectangle rr = Inner [SelectedInner].getBounds ();
 
 		// correct its width
 		rr.width = Inner [SelectedInner].getPreferredSize ().width;
@@ -232,7 +226,7 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
 	public void select (int which) {
 
 		// get the enclosing rectangle
-		java.awt.Rectangle rr = Inner [SelectedInner].getBounds ();
+		Rectangle rr = Inner [SelectedInner].getBounds ();
 
 		// correct its width
 		rr.width = Inner [SelectedInner].getPreferredSize ().width;
@@ -312,13 +306,13 @@ class PalettePanel extends JPanel implements IconCanvasListener, ChangeListener 
 		}
 
 		// retrieve current location of this inner panel
-		java.awt.Point loc = Inner [SelectedInner].getLocation ();
+		Point loc = Inner [SelectedInner].getLocation ();
 
 		// do the standard thing
 		super.doLayout ();
 
 		// get the coordinates of this panel
-		java.awt.Rectangle rr = Inner [SelectedInner].getBounds ();
+		Rectangle rr = Inner [SelectedInner].getBounds ();
 
 		// a page never laid out has no scroll position to keep: it starts at the left edge
 		if (Inner [SelectedInner].Right == 0)

@@ -1,6 +1,5 @@
 package org.meldetro.system.ideengine;
 
-import java.awt.Frame;
 import java.awt.Image;
 import java.io.File;
 import java.util.Vector;
@@ -168,7 +167,7 @@ public class Globals
 
 
 
-      ((Frame)Globals.IdeMainFrame).setTitle(getProjectTitleName());
+      Globals.IdeMainFrame.setTitle(getProjectTitleName());
 
       setProjectPath();
 

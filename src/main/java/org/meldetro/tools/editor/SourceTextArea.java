@@ -22,6 +22,7 @@ import java.awt.event.KeyEvent;
 
 import org.meldetro.gui.beans.BPanel;
 import org.meldetro.gui.beans.Misc;
+import org.meldetro.gui.idemenu.IdeMainMenu;
 import org.meldetro.gui.idemenu.MainMenuEvent;
 import org.meldetro.gui.ideoptions.EditorOptions;
 import org.meldetro.system.classes.events.engine.IdeSuperEvent;
@@ -90,12 +91,12 @@ public class SourceTextArea extends JPanel implements CaretListener, DocumentLis
             if (mod) 
             {
                 modLbl = "Mod  ";
-                Globals.EventsEngine.PostEvent(new MainMenuEvent(18, 2, this));
+                Globals.EventsEngine.PostEvent(new MainMenuEvent(IdeMainMenu.cSaveFile, MainMenuEvent.cRefresh, this));
             }
             else 
             {
                 modLbl = "";
-                Globals.EventsEngine.PostEvent(new MainMenuEvent(18, 2, this));
+                Globals.EventsEngine.PostEvent(new MainMenuEvent(IdeMainMenu.cSaveFile, MainMenuEvent.cRefresh, this));
             }
             repaint();
         }
@@ -139,21 +140,21 @@ public class SourceTextArea extends JPanel implements CaretListener, DocumentLis
         Keymap m = textArea.getKeymap(); 
 
 
-        Action A1 = new HomeAction(); 
-        Action A2 = new EndAction(); 
-        Action A3 = new PageUpAction(); 
-        Action A4 = new PageDownAction(); 
+        Action Home = new HomeAction(); 
+        Action End = new EndAction(); 
+        Action PageUp = new PageUpAction(); 
+        Action PageDown = new PageDownAction(); 
 
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_HOME,0),A1);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_END,0),A2); 
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_HOME,0),Home);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_END,0),End); 
         // Page Up/Down actions are shared with the Shift variants and read SHIFT_MASK from the
         // event.
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_HOME,InputEvent.SHIFT_MASK),A1);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_END,InputEvent.SHIFT_MASK),A2);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),A4);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,0),A3);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,InputEvent.SHIFT_MASK),A4);
-        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,InputEvent.SHIFT_MASK),A3);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_HOME,InputEvent.SHIFT_MASK),Home);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_END,InputEvent.SHIFT_MASK),End);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,0),PageDown);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,0),PageUp);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN,InputEvent.SHIFT_MASK),PageDown);
+        m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP,InputEvent.SHIFT_MASK),PageUp);
         // Shift+Up/Down look up the plain Up/Down bindings in this keymap, so those must stay
         // bound.
         m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN,InputEvent.SHIFT_MASK),new ShiftDownAction());
@@ -162,14 +163,13 @@ public class SourceTextArea extends JPanel implements CaretListener, DocumentLis
         m.addActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_UP,0),textArea.getActionMap().get(DefaultEditorKit.upAction));
 
         
-        OptionsEvent oe = null;
         try
         {
             // Callbacks are found by method name. Renaming OnLoadEditorOptions or
             // OnChangeEditorOptions raises NoSuchMethodException, which is only reported.
-            OptionsEventAdapter OEA = new OptionsEventAdapter("Editor Options", 0, 2, this, "OnLoadEditorOptions");
+            OptionsEventAdapter OEA = new OptionsEventAdapter("Editor Options", OptionsEvent.cLoaded, 2, this, "OnLoadEditorOptions");
             Globals.EventsEngine.AddEventListener(OEA);
-            OptionsEventAdapter OEA1 = new OptionsEventAdapter("Editor Options", 1, 2, this, "OnChangeEditorOptions");
+            OptionsEventAdapter OEA1 = new OptionsEventAdapter("Editor Options", OptionsEvent.cChanged, 2, this, "OnChangeEditorOptions");
             Globals.EventsEngine.AddEventListener(OEA1);
         }
         catch (NoSuchMethodException NSME)
